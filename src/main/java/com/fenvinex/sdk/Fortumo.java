@@ -36,7 +36,7 @@ public class Fortumo extends SdkInterface {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    if (requestCode == REQUEST_CODE) {
 	        if (data == null) return;
-	        if (resultCode == Activity.RESULT_CANCELED) {
+	        if (resultCode == Activity.RESULT_OK) {
 	            PaymentResponse validate_response = new PaymentResponse(data);
 	            int status = validate_response.getBillingStatus();
 	            Log.d(TAG, "- billing_status:  " + validate_response.getBillingStatus());

@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook SDK's sharer (a sign-in service, not rebuilt): a share's result. */
+package com.facebook.share;
+
+public interface Sharer {
+	final class Result {
+	}
+}
