@@ -28,6 +28,9 @@ public class AppActivityStart {
 		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launcher);
 		controller.create().start().resume().visible();
 		System.out.println("AppActivity resumed: " + controller.get());
+		for (String name : new String[] { "Facebook", "Fortumo", "Vungle", "Google", "UMGame", "JPush" }) {
+			System.out.println("wrapper built: " + AppActivity.getInstance("com/fenvinex/sdk/" + name));
+		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		controller.pause().stop().destroy();
 		System.out.println("AppActivity destroyed");

@@ -1,5 +1,6 @@
 package com.fenvinex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,7 +65,7 @@ public abstract class GameTestBase {
 	protected void answer(int requestCode, int resultCode, Intent data) {
 		ShadowActivity shadow = shadowOf(activity);
 		ShadowActivity.IntentForResult opened = shadow.getNextStartedActivityForResult();
-		org.junit.Assert.assertEquals(requestCode, opened.requestCode);
+		assertEquals(requestCode, opened.requestCode);
 		shadow.receiveResult(opened.intent, resultCode, data);
 		idle(1);
 	}
