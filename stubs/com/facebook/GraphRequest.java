@@ -14,19 +14,17 @@ public class GraphRequest {
 		void onCompleted(GraphResponse response);
 	}
 
-	private final AccessToken mAccessToken;
 	private final String mGraphPath;
 	private Bundle mParameters = new Bundle();
 	private Callback mCallback;
 
-	private GraphRequest(AccessToken accessToken, String graphPath, Callback callback) {
-		mAccessToken = accessToken;
+	private GraphRequest(String graphPath, Callback callback) {
 		mGraphPath = graphPath;
 		mCallback = callback;
 	}
 
 	public static GraphRequest newGraphPathRequest(AccessToken accessToken, String graphPath, Callback callback) {
-		return new GraphRequest(accessToken, graphPath, callback);
+		return new GraphRequest(graphPath, callback);
 	}
 
 	public void setParameters(Bundle parameters) {

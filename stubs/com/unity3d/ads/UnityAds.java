@@ -25,7 +25,6 @@ public final class UnityAds {
 
 	private static final Set<String> sReady = new HashSet<String>();
 	private static IUnityAdsListener sListener = null;
-	private static boolean sDebugMode = false;
 
 	public static void initialize(Activity activity, String gameId, IUnityAdsListener listener) {
 		sListener = listener;
@@ -35,7 +34,6 @@ public final class UnityAds {
 	}
 
 	public static void setDebugMode(boolean debugMode) {
-		sDebugMode = debugMode;
 	}
 
 	public static boolean isReady(String placementId) {

@@ -1,28 +1,16 @@
-/* Stand-in for Google Mobile Ads' ad request (an ad service, not rebuilt). */
+/* Stand-in for Google Mobile Ads' ad request (an ad service, not rebuilt): every request loads the same kind of ad. */
 package com.google.android.gms.ads;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public class AdRequest {
 	public static final String DEVICE_ID_EMULATOR = "emulator";
 
-	private final Set<String> mTestDevices;
-
-	private AdRequest(Set<String> testDevices) {
-		mTestDevices = testDevices;
-	}
-
 	public static class Builder {
-		private final Set<String> mTestDevices = new HashSet<String>();
-
 		public Builder addTestDevice(String deviceId) {
-			mTestDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(mTestDevices);
+			return new AdRequest();
 		}
 	}
 }

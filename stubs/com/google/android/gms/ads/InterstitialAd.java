@@ -12,7 +12,6 @@ import android.os.Looper;
 public class InterstitialAd {
 	static final long LOAD_MILLIS = 1000;
 
-	private String mAdUnitId = null;
 	private AdListener mAdListener = new AdListener();
 	private boolean mLoaded = false;
 
@@ -20,7 +19,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		mAdUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
