@@ -170,8 +170,9 @@ public class AppActivity extends Cocos2dxActivity
 		super.onPause();
 	}
 	
-	public void onDestory() {
+	public void onDestroy() {
 		mUnity.onDestory();
+		super.onDestroy();
 	}
 	
 	public void onExit() {

@@ -236,6 +236,7 @@ public class Facebook extends SdkInterface {
 				@Override
 				public void OnTokenRefreshFailed(FacebookException exception) {
 					System.out.println("AccessTokenRefreshCallback.OnTokenRefreshFailed");
+					mActivity.transMessage("FACEBOOK_GET_FRIENDS_FAIL", "-2", exception.getMessage());
 				}
 			}
 		);

@@ -61,7 +61,10 @@ public class FacebookTest extends GameTestBase {
 	}
 
 	@Test
-	public void friendsAfterLogin() throws Exception {
+	public void friendsOnlyAfterLogin() throws Exception {
+		facebook().getFriends("7,8");
+		idle(1);
+		assertTrue(lastMessage().startsWith("FACEBOOK_GET_FRIENDS_FAIL\t-2\t"));
 		logIn();
 		facebook().getFriends("7,8");
 		idle(1);
