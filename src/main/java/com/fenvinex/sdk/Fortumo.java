@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.fenvinex.main.AppActivity;
-import com.facebook.R;
+import com.fenvinex.teenpatti3.R;
 
 import mp.MpUtils;
 import mp.PaymentRequest;
