@@ -169,11 +169,11 @@ public class Google extends SdkInterface {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode == 1001) {
 			mHelper.flagEndAsync();
-			// A missing extra defaults to 0, which is treated as success and triggers a fresh
+			// A missing extra defaults to OK, which is treated as success and triggers a fresh
 			// inventory query.
-			int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
+			int responseCode = data.getIntExtra("RESPONSE_CODE", IabHelper.BILLING_RESPONSE_RESULT_OK);
 			System.out.println("Google.onActivityResult responseCode = " + responseCode);
-			if (responseCode == 0) {
+			if (responseCode == IabHelper.BILLING_RESPONSE_RESULT_OK) {
 				// The purchase is picked up through the inventory query and restore rather than
 				// mPurchaseListener.
 				mHelper.queryInventoryAsync(mQueryListener);
