@@ -171,7 +171,7 @@ public class AppActivity extends Cocos2dxActivity
 	}
 	
 	public void onDestroy() {
-		mUnity.onDestory();
+		mUnity.onDestroy();
 		super.onDestroy();
 	}
 	

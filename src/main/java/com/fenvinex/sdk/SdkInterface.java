@@ -47,6 +47,6 @@ public class SdkInterface {
 	public void onNewIntent() {
 	}
 
-	public void onDestory() {
+	public void onDestroy() {
 	}
 }

@@ -65,7 +65,7 @@ public class Unity extends SdkInterface implements IUnityAdsListener {
 	}
 	
 	@Override
-	public void onDestory() {
+	public void onDestroy() {
 		
 	}
 
