@@ -43,13 +43,10 @@ public class Facebook extends SdkInterface {
 		super(activity);
 		// 获取深层链接地址
 		Intent intent = mActivity.getIntent();
-	    Uri targetUrl = 
-	    	AppLinks.getTargetUrl(intent);
-	    {
-	        if (targetUrl != null) {
-	            System.out.println("App Link Target URL: " + targetUrl.toString());
-	        }
-	    }
+		Uri targetUrl = AppLinks.getTargetUrl(intent);
+		if (targetUrl != null) {
+			System.out.println("App Link Target URL: " + targetUrl.toString());
+		}
 		initSdk();
 	}
 	
@@ -126,12 +123,12 @@ public class Facebook extends SdkInterface {
 		mRequestDialog.registerCallback(mCallbackManager, new FacebookCallback<GameRequestDialog.Result>() {
 	        public void onSuccess(GameRequestDialog.Result result) {
 	        	JSONArray array = new JSONArray();
-	        	List<String> lstStr = result.getRequestRecipients();
-	        	for (String str : lstStr) {
-	        		array.put(str);
+	        	List<String> recipients = result.getRequestRecipients();
+	        	for (String recipient : recipients) {
+	        		array.put(recipient);
 	        	}
 	        	mActivity.transMessage("FACEBOOK_INVITE_SUC", 
-	        		String.valueOf(lstStr.size()), array.toString());
+	        		String.valueOf(recipients.size()), array.toString());
 	        }
 
 	        @Override
